@@ -9,6 +9,7 @@ import javax.annotation.Nullable;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
 import net.minecraft.init.SoundEvents;
@@ -54,6 +55,21 @@ public class ItemLunarChestplate extends ItemArmor {
 				}
 			}
 	    }
+	}
+
+	/**
+	 * True when every armour slot holds a piece of the lunar material.
+	 */
+	public static boolean hasFullSet(EntityLivingBase entity) {
+		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
+			if (slot.func_188453_a() == EntityEquipmentSlot.Type.ARMOR) {
+				ItemStack stack = entity.func_184582_a(slot);
+				if (!(stack.func_77973_b() instanceof ItemArmor) || ((ItemArmor) stack.func_77973_b()).func_82812_d() != LUNAR_ARMOR_MATERIAL) {
+					return false;
+				}
+			}
+		}
+		return true;
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -1,0 +1,4 @@
+// Stand-in for the engine's MoverType.
+package net.minecraft.entity;
+
+public enum MoverType { SELF }

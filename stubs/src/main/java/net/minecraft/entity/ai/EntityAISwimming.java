@@ -1,0 +1,8 @@
+// Stand-in for the engine's EntityAISwimming: does nothing in the stand-in.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityLiving;
+
+public class EntityAISwimming extends EntityAIBase {
+    public EntityAISwimming(EntityLiving entity) {}
+}

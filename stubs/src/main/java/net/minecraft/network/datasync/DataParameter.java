@@ -1,0 +1,8 @@
+// Stand-in for the engine's DataParameter: the key of a synced value.
+package net.minecraft.network.datasync;
+
+public class DataParameter<T> {
+    final DataSerializer<T> serializer;
+
+    DataParameter(DataSerializer<T> serializer) { this.serializer = serializer; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's ITextComponent.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    String func_150254_d();
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge's IForgeRegistryEntry: a thing with a registry name; a bare name takes the active mod's domain.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.Loader;
+
+public interface IForgeRegistryEntry<V> {
+    ResourceLocation getRegistryName();
+
+    abstract class Impl<T> implements IForgeRegistryEntry<T> {
+        private ResourceLocation registryName;
+
+        @SuppressWarnings("unchecked")
+        public final T setRegistryName(String name) {
+            registryName = name.contains(":") ? new ResourceLocation(name) : new ResourceLocation(Loader.activeModId, name);
+            return (T) this;
+        }
+
+        public final ResourceLocation getRegistryName() { return registryName; }
+    }
+}
