@@ -31,7 +31,6 @@ public abstract class EntityLivingBase extends Entity {
     private float health, aiMoveSpeed;
     public float field_70702_br, field_70701_bs, field_191988_bg;
     public float field_70761_aq, field_70759_as, field_70758_at;
-    public boolean field_82175_bq;
 
     public EntityLivingBase(World worldIn) {
         super(worldIn);
@@ -101,7 +100,7 @@ public abstract class EntityLivingBase extends Entity {
     public ItemStack func_184607_cu() { return activeItemStack; }
     public void func_184602_cy() { activeItemStack = ItemStack.field_190927_a; }
     public boolean func_184585_cz() { return activeItemStack.func_77973_b() == Items.field_185159_cQ; }
-    public void func_184609_a(EnumHand hand) { field_82175_bq = true; }
+    public void func_184609_a(EnumHand hand) {}
 
     /** Steps down to the first block that stops movement; refused, and left where it was, without such ground or in a solid spot. */
     public boolean func_184595_k(double x, double y, double z) {

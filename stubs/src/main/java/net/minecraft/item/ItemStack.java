@@ -2,7 +2,6 @@
 package net.minecraft.item;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 
 public final class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack(null, 0);
@@ -28,6 +27,4 @@ public final class ItemStack {
             itemDamage = 0;
         }
     }
-
-    public void func_77961_a(EntityLivingBase target, EntityPlayer player) { item.func_77644_a(this, target, player); }
 }

@@ -14,7 +14,6 @@ public class PotionEffect {
     public PotionEffect(PotionEffect other) { this(other.potion, other.duration, other.amplifier); }
 
     public Potion func_188419_a() { return potion; }
-    public int func_76459_b() { return duration; }
     public int func_76458_c() { return amplifier; }
 
     /** Takes the other effect's values where it is stronger, or as strong and longer. */

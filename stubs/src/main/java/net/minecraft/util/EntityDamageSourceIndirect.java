@@ -4,5 +4,5 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 
 public class EntityDamageSourceIndirect extends DamageSource {
-    public EntityDamageSourceIndirect(String type, Entity immediate, Entity trueSource) { super(type, immediate, trueSource); }
+    public EntityDamageSourceIndirect(String type, Entity trueSource) { super(type, trueSource); }
 }

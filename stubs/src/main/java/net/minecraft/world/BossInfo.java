@@ -9,7 +9,6 @@ public abstract class BossInfo {
 
     private ITextComponent name;
     private float percent = 1.0F;
-    private boolean darkenSky;
 
     public BossInfo(ITextComponent name, Color color, Overlay overlay) { this.name = name; }
 
@@ -18,8 +17,5 @@ public abstract class BossInfo {
     public float func_186738_f() { return percent; }
     public void func_186735_a(float percent) { this.percent = percent; }
 
-    public BossInfo func_186741_a(boolean darkenSky) {
-        this.darkenSky = darkenSky;
-        return this;
-    }
+    public BossInfo func_186741_a(boolean darkenSky) { return this; }
 }

@@ -55,7 +55,6 @@ public abstract class World {
         return boxes;
     }
 
-    public long func_72820_D() { return worldTime; }
     public void func_72877_b(long time) { worldTime = time; }
     public boolean func_72935_r() { return worldTime % 24000L < 12000L; }
 

@@ -2,7 +2,4 @@
 package net.minecraft.network.datasync;
 
 public class DataParameter<T> {
-    final DataSerializer<T> serializer;
-
-    DataParameter(DataSerializer<T> serializer) { this.serializer = serializer; }
 }

@@ -13,7 +13,7 @@ public class EntityDataManager {
     public EntityDataManager(Entity entity) { this.entity = entity; }
 
     public static <T> DataParameter<T> func_187226_a(Class<? extends Entity> owner, DataSerializer<T> serializer) {
-        return new DataParameter<>(serializer);
+        return new DataParameter<>();
     }
 
     public <T> void func_187214_a(DataParameter<T> key, T value) {
