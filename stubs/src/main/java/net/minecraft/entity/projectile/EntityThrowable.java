@@ -1,6 +1,8 @@
 // Stand-in for the engine's EntityThrowable: flies by its motion under its gravity and calls onImpact for what lies in its path.
 package net.minecraft.entity.projectile;
 
+import java.util.List;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.math.BlockPos;
@@ -35,10 +37,11 @@ public abstract class EntityThrowable extends Entity {
     public void func_70071_h_() {
         super.func_70071_h_();
         RayTraceResult hit = null;
+        List<EntityLivingBase> nearby = field_70170_p.func_72872_a(EntityLivingBase.class, func_174813_aQ().func_72314_b(Math.abs(field_70159_w) + 1, Math.abs(field_70181_x) + 1, Math.abs(field_70179_y) + 1));
         for (int step = 1; step <= 10 && hit == null; step++) {
             Vec3d point = new Vec3d(field_70165_t + field_70159_w * step / 10, field_70163_u + field_70181_x * step / 10, field_70161_v + field_70179_y * step / 10);
             BlockPos pos = new BlockPos(point.field_72450_a, point.field_72448_b, point.field_72449_c);
-            for (EntityLivingBase entity : field_70170_p.func_72872_a(EntityLivingBase.class, func_174813_aQ().func_72314_b(Math.abs(field_70159_w) + 1, Math.abs(field_70181_x) + 1, Math.abs(field_70179_y) + 1))) {
+            for (EntityLivingBase entity : nearby) {
                 if ((entity != thrower || field_70173_aa > 5) && entity.func_174813_aQ().func_186662_g(0.3D).func_72318_a(point)) {
                     hit = new RayTraceResult(entity);
                     break;
