@@ -10,13 +10,11 @@ public class ModelRenderer {
     public float field_78800_c, field_78797_d, field_78798_e;
     public float field_78795_f, field_78796_g, field_78808_h;
     public boolean field_78809_i;
-    private final ModelBase model;
     private final int textureOffsetX, textureOffsetY;
 
     public ModelRenderer(ModelBase model) { this(model, 0, 0); }
 
     public ModelRenderer(ModelBase model, int texX, int texY) {
-        this.model = model;
         textureOffsetX = texX;
         textureOffsetY = texY;
     }
