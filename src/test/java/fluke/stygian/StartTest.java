@@ -1,6 +1,7 @@
 package fluke.stygian;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,6 +16,7 @@ import fluke.stygian.entity.projectiles.EntitySnarelingBall;
 import fluke.stygian.util.ModSounds;
 
 import java.lang.reflect.Field;
+import java.util.Scanner;
 
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Biomes;
@@ -32,6 +34,10 @@ class StartTest extends WorldTest {
 		for (String name : new String[]{"lunar_ingot", "lunar_helmet", "lunar_chestplate", "lunar_leggings", "lunar_boots", "end_hammer",
 				"lunar_pickaxe", "moonsacred_sword", "endermite_meat_raw", "endermite_meat_cooked"}) {
 			assertEquals("stygian:" + name + "#inventory", String.valueOf(ModelLoader.CUSTOM_MODELS.get(item(name))), name);
+			try (Scanner model = new Scanner(StartTest.class.getResourceAsStream("/assets/stygian/models/item/" + name + ".json"), "UTF-8")) {
+				assertNotNull(model.findWithinHorizon("\"layer0\": \"stygian:([^\"]+)\"", 0), name);
+				assertNotNull(StartTest.class.getResource("/assets/stygian/textures/" + model.match().group(1) + ".png"), name);
+			}
 		}
 		Field[] sounds = ModSounds.class.getFields();
 		assertEquals(15, sounds.length);

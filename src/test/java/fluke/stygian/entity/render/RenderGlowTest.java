@@ -20,7 +20,8 @@ class RenderGlowTest extends WorldTest {
 			Entity entity = summon(name, 0.5, 64, 5.5);
 			events.clear();
 			renderManager.func_188391_a(entity, 0, 0, 0, 0, 1, false);
-			assertEquals(Arrays.asList("bound texture stygian:textures/entity/" + name + ".png", "bound texture stygian:textures/entity/" + name + "_glow.png"), events);
+			assertEquals(Arrays.asList("bound texture stygian:textures/entity/" + name + ".png (64x64)",
+					"bound texture stygian:textures/entity/" + name + "_glow.png (64x64)"), events);
 		}
 	}
 }
