@@ -468,7 +468,7 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
         // The box is a square expanded by the range, so allies at the corners, further than the
         // ring shows, are still buffed.
         for (EntityLivingBase ally : allies) {
-            if (ally.func_70089_S() && this.func_184191_r(ally)) {
+            if (ally != this && ally.func_70089_S() && this.func_184191_r(ally)) {
                 // Each ally gets one random effect at level I: three last 200 ticks, the last only
                 // 100.
                 int effectType = this.field_70146_Z.nextInt(4);

@@ -244,6 +244,7 @@ public class EntitySkipper extends EntityMob {
         @Override
         public void func_75251_c() {
             this.target = null;
+            this.skipper.setSwellState(-1);
         }
         
         @Override

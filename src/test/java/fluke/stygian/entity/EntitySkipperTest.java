@@ -38,6 +38,17 @@ class EntitySkipperTest extends WorldTest {
 	}
 
 	@Test
+	void whenItsTargetStepsAwayMidSwellTheFuseRunsBackDown() {
+		EntitySkipper weak = summon("skipper", 0.5, 64, 2.5);
+		weak.func_70606_j(5.5F);
+		tick(20);
+		player.func_70107_b(0.5, 64, 28.5);
+		tick(20);
+		assertTrue(weak.func_70089_S());
+		assertEquals(-1, weak.getSwellState());
+	}
+
+	@Test
 	void itClimbsAWallBetweenItAndItsTarget() {
 		for (int y = 64; y < 72; y++) {
 			for (int x = -2; x <= 2; x++) {
