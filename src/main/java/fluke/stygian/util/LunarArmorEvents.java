@@ -39,10 +39,8 @@ public class LunarArmorEvents
         }
 
         // 50% damage reduction
-        float ogdamage = event.getAmount();
         // Halves each hit, e.g. 7.0 becomes 3.5; reached only at night, off the client, with a
         // full set.
-        float newdamage = ogdamage * 0.5f;
-        event.setAmount(newdamage);
+        event.setAmount(event.getAmount() * 0.5f);
     }
 }

@@ -58,13 +58,13 @@ public class ItemEndHammer extends ItemPickaxe {
 			if (!worldIn.field_72995_K){
 			float yaw = playerIn.field_70177_z;
 			// facing direction from yaw (degrees to radians)
-			double x = -MathHelper.func_76126_a(yaw * 0.017453292F) * 1;
-			double z = MathHelper.func_76134_b(yaw * 0.017453292F) * 1;
+			double x = -MathHelper.func_76126_a(yaw * 0.017453292F);
+			double z = MathHelper.func_76134_b(yaw * 0.017453292F);
 	
 			EntityPlayerQuake quake = new EntityPlayerQuake(worldIn, playerIn, x, z);
 			quake.func_70107_b(playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v);
 			worldIn.func_72838_d(quake);
-			worldIn.func_184148_a(null , playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, ModSounds.endersent_idle_smash, SoundCategory.PLAYERS, 1.0F, (float)1.8F);
+			worldIn.func_184148_a(null , playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, ModSounds.endersent_idle_smash, SoundCategory.PLAYERS, 1.0F, 1.8F);
 			// Costs one durability per quake, not per block broken.
 			itemstack.func_77972_a(1, playerIn);
 	

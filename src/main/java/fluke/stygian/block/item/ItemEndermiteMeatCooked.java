@@ -30,7 +30,7 @@ public class ItemEndermiteMeatCooked extends ItemFood {
                 double px = player.field_70165_t + (worldIn.field_73012_v.nextDouble() - 0.5D) * 16.0D;
                 // The vertical offset is an integer from -8 to 7, clamped so the target is never
                 // below y 0.
-                double py = Math.max(0.0D, player.field_70163_u + (double)(worldIn.field_73012_v.nextInt(16) - 8));
+                double py = Math.max(0.0D, player.field_70163_u + (worldIn.field_73012_v.nextInt(16) - 8));
                 double pz = player.field_70161_v + (worldIn.field_73012_v.nextDouble() - 0.5D) * 16.0D;
                 player.func_184595_k(px, py, pz);
 			}

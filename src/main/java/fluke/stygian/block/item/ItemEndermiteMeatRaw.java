@@ -32,7 +32,7 @@ public class ItemEndermiteMeatRaw extends ItemFood {
                 // Unlike the cooked meat, the teleport here is attempted on every meal; the
                 // offsets follow the same 16-block box.
                 double px = player.field_70165_t + (worldIn.field_73012_v.nextDouble() - 0.5D) * 16.0D;
-                double py = Math.max(0.0D, player.field_70163_u + (double)(worldIn.field_73012_v.nextInt(16) - 8));
+                double py = Math.max(0.0D, player.field_70163_u + (worldIn.field_73012_v.nextInt(16) - 8));
                 double pz = player.field_70161_v + (worldIn.field_73012_v.nextDouble() - 0.5D) * 16.0D;
                 player.func_184595_k(px, py, pz);
 		}

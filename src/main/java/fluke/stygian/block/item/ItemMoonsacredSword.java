@@ -30,13 +30,13 @@ public class ItemMoonsacredSword extends ItemSword {
 	/**
 	 * Durability 1110 and attack bonus 3.5; the repair item is set in the constructor.
 	 */
-	public static Item.ToolMaterial END_BONE_MATERIAL = EnumHelper.addToolMaterial("LUNAR_SWORD", 3, 1110, 8F, 3.5F, 10);
+	public static Item.ToolMaterial LUNAR_SWORD_MATERIAL = EnumHelper.addToolMaterial("LUNAR_SWORD", 3, 1110, 8F, 3.5F, 10);
 
 	public ItemMoonsacredSword() {
-		super(END_BONE_MATERIAL);
+		super(LUNAR_SWORD_MATERIAL);
 		this.func_77655_b("stygian.moonsacred_sword");
 		this.setRegistryName(REG_NAME);
-		END_BONE_MATERIAL.setRepairItem(new ItemStack(ModBlocks.endLunarIngot));
+		LUNAR_SWORD_MATERIAL.setRepairItem(new ItemStack(ModBlocks.endLunarIngot));
 	}
 
 	@Override
