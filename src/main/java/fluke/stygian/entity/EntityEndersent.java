@@ -95,7 +95,7 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
         this.field_70714_bg.func_75776_a(5, new EntityAIWanderAvoidWater(this, 0.8D));
         this.field_70714_bg.func_75776_a(6, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
         this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
-        this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));
+        this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false));
         this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, true, false));
     }
 
@@ -129,7 +129,7 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
      */
     protected boolean teleportRandomly() {
         double x = this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * 32.0D;
-        double y = this.field_70163_u + (double)(this.field_70146_Z.nextInt(32) - 16);
+        double y = this.field_70163_u + (this.field_70146_Z.nextInt(32) - 16);
         double z = this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * 32.0D;
         return this.teleportTo(x, y, z);
     }
@@ -147,11 +147,11 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
         if (this.field_70170_p.func_180495_p(pos).func_185904_a().func_76230_c()) {
             return false;
         } else {
-            boolean success = this.func_184595_k((double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D);
+            boolean success = this.func_184595_k(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
             if (success) {
                 // The sound plays at the previous position, then again at the new one, so
                 // listeners at both ends hear the jump.
-                this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70169_q, this.field_70167_r, this.field_70166_s, ModSounds.endersent_teleport, this.func_184176_by(), 3.0F, 1.0F);
+                this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r, this.field_70166_s, ModSounds.endersent_teleport, this.func_184176_by(), 3.0F, 1.0F);
                 this.func_184185_a(ModSounds.endersent_teleport, 1.0F, 1.0F);
             }
             return success;
@@ -162,11 +162,11 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
         // The vector runs from the target to this mob, so subtracting it below moves the mob
         // toward the target: 16 blocks along it, plus up to 4 blocks of horizontal jitter and from
         // 8 below to 7 above.
-        Vec3d vec = new Vec3d(this.field_70165_t - target.field_70165_t, this.func_174813_aQ().field_72338_b + (double)(this.field_70131_O / 2.0F) - target.field_70163_u + (double) target.func_70047_e(), this.field_70161_v - target.field_70161_v);
+        Vec3d vec = new Vec3d(this.field_70165_t - target.field_70165_t, this.func_174813_aQ().field_72338_b + this.field_70131_O / 2.0F - target.field_70163_u + target.func_70047_e(), this.field_70161_v - target.field_70161_v);
         vec = vec.func_72432_b();
 
         double x = this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * 8.0D - vec.field_72450_a * 16.0D;
-        double y = this.field_70163_u + (double)(this.field_70146_Z.nextInt(16) - 8) - vec.field_72448_b * 16.0D;
+        double y = this.field_70163_u + (this.field_70146_Z.nextInt(16) - 8) - vec.field_72448_b * 16.0D;
         double z = this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * 8.0D - vec.field_72449_c * 16.0D;
         
         return this.teleportTo(x, y, z);
@@ -227,9 +227,9 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
             if (Configs.mobSettings.endersentCanTurnWhileAttacking) {
                 EntityLivingBase target = this.func_70638_az();
                 if (target != null) {
-                    double d0 = target.field_70165_t - this.field_70165_t;
-                    double d1 = target.field_70161_v - this.field_70161_v;
-                    float targetYaw = (float)(MathHelper.func_181159_b(d1, d0) * (180D / Math.PI)) - 90.0F;
+                    double dX = target.field_70165_t - this.field_70165_t;
+                    double dZ = target.field_70161_v - this.field_70161_v;
+                    float targetYaw = (float)(MathHelper.func_181159_b(dZ, dX) * (180D / Math.PI)) - 90.0F;
                     this.field_70177_z = this.limitAngle(this.field_70177_z, targetYaw, 30.0F);
                     this.field_70761_aq = this.field_70177_z;
                 }
@@ -283,7 +283,7 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
 
         if (this.field_70170_p.field_72995_K) {
             for (int i = 0; i < 2; ++i) {
-                this.field_70170_p.func_175688_a(EnumParticleTypes.PORTAL, this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N, this.field_70163_u + this.field_70146_Z.nextDouble() * (double) this.field_70131_O - 0.25D, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N, (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(), (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, new int[0]);
+                this.field_70170_p.func_175688_a(EnumParticleTypes.PORTAL, this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, this.field_70163_u + this.field_70146_Z.nextDouble() * this.field_70131_O - 0.25D, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(), (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
             }
         }
 
@@ -332,8 +332,8 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
             
             if (this.field_70170_p instanceof WorldServer) {
                 WorldServer ws = (WorldServer) this.field_70170_p;
-                ws.func_175739_a(EnumParticleTypes.PORTAL, ally.field_70165_t, ally.field_70163_u + 1.0D, ally.field_70161_v, 30, 0.5D, 1.0D, 0.5D, 0.1D, new int[0]);
-                ws.func_175739_a(EnumParticleTypes.DRAGON_BREATH, ally.field_70165_t, ally.field_70163_u + 0.5D, ally.field_70161_v, 20, 0.3D, 0.5D, 0.3D, 0.02D, new int[0]);
+                ws.func_175739_a(EnumParticleTypes.PORTAL, ally.field_70165_t, ally.field_70163_u + 1.0D, ally.field_70161_v, 30, 0.5D, 1.0D, 0.5D, 0.1D);
+                ws.func_175739_a(EnumParticleTypes.DRAGON_BREATH, ally.field_70165_t, ally.field_70163_u + 0.5D, ally.field_70161_v, 20, 0.3D, 0.5D, 0.3D, 0.02D);
                 this.field_70170_p.func_184148_a(null, ally.field_70165_t, ally.field_70163_u, ally.field_70161_v, SoundEvents.field_187534_aX, this.func_184176_by(), 2.0F, 0.8F);
             }
         }
@@ -461,7 +461,7 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
                 double pX = field_70165_t + Math.sin(radian) * range;
                 double pZ = field_70161_v + Math.cos(radian) * range;
                 double pY = field_70163_u + 0.5D;
-                worldServer.func_175739_a(EnumParticleTypes.SPELL_MOB, pX, pY, pZ, 3, 0.6D, 0.0D, 0.8D, 1.0D, new int[0]);
+                worldServer.func_175739_a(EnumParticleTypes.SPELL_MOB, pX, pY, pZ, 3, 0.6D, 0.0D, 0.8D, 1.0D);
             }
         }
         
@@ -488,7 +488,7 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
                 }
                 
                 if (this.field_70170_p instanceof WorldServer) {
-                    ((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SPELL_MOB, ally.field_70165_t, ally.field_70163_u + 1.0D, ally.field_70161_v, 7, 0.3D, 0.5D, 0.3D, 0.0D, new int[0]);
+                    ((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SPELL_MOB, ally.field_70165_t, ally.field_70163_u + 1.0D, ally.field_70161_v, 7, 0.3D, 0.5D, 0.3D, 0.0D);
                 }
             }
         }
@@ -497,8 +497,8 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
     private void executeStompAttack(double range) {
         this.attackTimer = 10;
         this.field_70170_p.func_72960_a(this, (byte)4);
-        this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, ModSounds.endersent_idle_smash, this.func_184176_by(), 2.5F, 0.7F);
-        this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187539_bB, this.func_184176_by(), 1.5F, 0.8F);
+        this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, ModSounds.endersent_idle_smash, this.func_184176_by(), 2.5F, 0.7F);
+        this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187539_bB, this.func_184176_by(), 1.5F, 0.8F);
 
         // Reaches 4 blocks out and 2 up and down from the hitbox, with 1.25x attack damage, 15
         // with the base 12.
@@ -555,25 +555,25 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
                 double pY = this.field_70163_u + 0.1D;
                 worldServer.func_175739_a(EnumParticleTypes.BLOCK_DUST, pX, pY, pZ, 3, 0.1D, 0.1D, 0.1D, 0.1D, new int[]{blockId});
             }
-            worldServer.func_175739_a(EnumParticleTypes.EXPLOSION_NORMAL, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 8, 1.5D, 0.5D, 1.5D, 0.1D, new int[0]);
+            worldServer.func_175739_a(EnumParticleTypes.EXPLOSION_NORMAL, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 8, 1.5D, 0.5D, 1.5D, 0.1D);
         }
     }
 
     private void executeAreaAttack(double range) {
         this.attackTimer = 10;
         this.field_70170_p.func_72960_a(this, (byte)4);
-        this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, ModSounds.endersent_idle_smash, this.func_184176_by(), 2.5F, 1.0F + this.field_70146_Z.nextFloat() * 0.2F);
+        this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, ModSounds.endersent_idle_smash, this.func_184176_by(), 2.5F, 1.0F + this.field_70146_Z.nextFloat() * 0.2F);
 
         if (this.getAnimation() == ANIMATION_ATTACK_03 && !this.field_70170_p.field_72995_K) {
             float baseAngle = this.field_70177_z * 0.017453292F;
             // Attack 03 sends two or three quake projectiles at random; the offsets in radians
             // split the cone around the facing, about ±13.5 degrees for two and ±12 degrees for
             // three.
-            int earthquakerandom = 2 + field_70146_Z.nextInt(2);
-            if (earthquakerandom == 2) {
-                float[] twoangles = new float[]{-0.2363F, 0.2363F};
-                for (float targets : twoangles) {
-                    float finalAngle = baseAngle + targets;
+            int quakeCount = 2 + field_70146_Z.nextInt(2);
+            if (quakeCount == 2) {
+                float[] twoAngles = new float[]{-0.2363F, 0.2363F};
+                for (float offset : twoAngles) {
+                    float finalAngle = baseAngle + offset;
                     double dirX = -MathHelper.func_76126_a(finalAngle); 
                     double dirZ = MathHelper.func_76134_b(finalAngle);
                     EntityEndersentQuake earthquake = new EntityEndersentQuake(this.field_70170_p, this, dirX, dirZ);
@@ -581,9 +581,9 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
                     this.field_70170_p.func_72838_d(earthquake);
                 }
             } else {
-                float[] threeangles = new float[]{-0.2108F, 0.0F, 0.2108F};
-                for (float targets : threeangles) {
-                    float finalAngle = baseAngle + targets;
+                float[] threeAngles = new float[]{-0.2108F, 0.0F, 0.2108F};
+                for (float offset : threeAngles) {
+                    float finalAngle = baseAngle + offset;
                     double dirX = -MathHelper.func_76126_a(finalAngle);
                     double dirZ = MathHelper.func_76134_b(finalAngle);
                     EntityEndersentQuake earthquake = new EntityEndersentQuake(this.field_70170_p, this, dirX, dirZ);
@@ -656,12 +656,12 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
             // attacker before taking the damage.
             for(int i = 0; i < 4 && !this.teleportTowards(source.func_76346_g()); ++i);
         }
-        boolean flag = super.func_70097_a(source, amount);
+        boolean damaged = super.func_70097_a(source, amount);
         // A further 1-in-20 random teleport follows any direct hit.
         if (!this.field_70170_p.field_72995_K && this.field_70146_Z.nextInt(20) == 0) {
             this.teleportRandomly();
         }
-        return flag;
+        return damaged;
     }
 
     /**
