@@ -73,7 +73,7 @@ public class EntityLunarZorp extends EntityMob
         this.field_70714_bg.func_75776_a(5, new EntityAIWanderAvoidWater(this, 0.8D));
         this.field_70714_bg.func_75776_a(6, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
         this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
-        this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));
+        this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false));
         this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, true));
     }
 
@@ -111,12 +111,12 @@ public class EntityLunarZorp extends EntityMob
 
     public boolean func_70631_g_()
     {
-        return ((Boolean)this.field_70180_af.func_187225_a(IS_CHILD)).booleanValue();
+        return this.field_70180_af.func_187225_a(IS_CHILD);
     }
 
     public void setChild(boolean child)
     {
-        this.field_70180_af.func_187227_b(IS_CHILD, Boolean.valueOf(child));
+        this.field_70180_af.func_187227_b(IS_CHILD, child);
 
         if (child)
         {
@@ -158,9 +158,9 @@ public class EntityLunarZorp extends EntityMob
             {
                 this.field_70170_p.func_175688_a(
                     EnumParticleTypes.CLOUD,
-                    this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N,
-                    this.field_70163_u + this.field_70146_Z.nextDouble() * (double)this.field_70131_O,
-                    this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N,
+                    this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N,
+                    this.field_70163_u + this.field_70146_Z.nextDouble() * this.field_70131_O,
+                    this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N,
                     0.0D, 0.02D, 0.0D
                 );
             }
@@ -196,17 +196,17 @@ public class EntityLunarZorp extends EntityMob
         this.field_70170_p.func_72960_a(this, (byte)4);
 
         // Deal attack damage
-        boolean flag = super.func_70652_k(entityIn);
+        boolean hit = super.func_70652_k(entityIn);
 
         // Play attack sound
-        if (flag)
+        if (hit)
         {
             // Higher pitch marks a child's hit.
             float pitch = this.func_70631_g_() ? 1.8F : 1.3F;
             this.func_184185_a(SoundEvents.field_187733_dX, 1.2F, pitch);
         }
 
-        return flag;
+        return hit;
     }
 
     @SideOnly(Side.CLIENT)
@@ -361,8 +361,8 @@ public class EntityLunarZorp extends EntityMob
             {
                 // Adds a unit vector toward the target scaled by 1.1, plus a quarter of the
                 // current speed to carry momentum; a target at (3, 4) adds (0.66, 0.88).
-                this.leaper.field_70159_w += dX / (double)targetDistance * 1.0D * 1.1D + this.leaper.field_70159_w * 0.25D;
-                this.leaper.field_70179_y += dZ / (double)targetDistance * 1.0D * 1.1D + this.leaper.field_70179_y * 0.25D;
+                this.leaper.field_70159_w += dX / targetDistance * 1.1D + this.leaper.field_70159_w * 0.25D;
+                this.leaper.field_70179_y += dZ / targetDistance * 1.1D + this.leaper.field_70179_y * 0.25D;
             }
 
             // Fixed upward boost, replacing any vertical speed the mob had.

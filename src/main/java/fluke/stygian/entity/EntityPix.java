@@ -56,9 +56,9 @@ public class EntityPix extends EntityAmbientCreature
         {
             for (int i = 0; i < 1; ++i)
             {
-                double x = this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N;
-                double y = this.field_70163_u + this.field_70146_Z.nextDouble() * (double)this.field_70131_O;
-                double z = this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N;
+                double x = this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N;
+                double y = this.field_70163_u + this.field_70146_Z.nextDouble() * this.field_70131_O;
+                double z = this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N;
                 double vx = (this.field_70146_Z.nextDouble() - 0.5D) * 0.01D;
                 double vy = -0.01D;
                 double vz = (this.field_70146_Z.nextDouble() - 0.5D) * 0.01D;
@@ -85,7 +85,7 @@ public class EntityPix extends EntityAmbientCreature
             {
                 // Mirrors the player through the pix to get a point twice as far away, jittered by
                 // up to 8 blocks sideways and 2 vertically.
-                this.targetPos = new BlockPos(this.field_70165_t + diffX + (double)(this.field_70146_Z.nextFloat() * 16.0F - 8.0F), this.field_70163_u + (double)(this.field_70146_Z.nextInt(5) - 2), this.field_70161_v + diffZ + (double)(this.field_70146_Z.nextFloat() * 16.0F - 8.0F));
+                this.targetPos = new BlockPos(this.field_70165_t + diffX + (this.field_70146_Z.nextFloat() * 16.0F - 8.0F), this.field_70163_u + (this.field_70146_Z.nextInt(5) - 2), this.field_70161_v + diffZ + (this.field_70146_Z.nextFloat() * 16.0F - 8.0F));
             }
         }
         // Get new target pos if none or near, or just randomly pick new target pos
@@ -104,10 +104,10 @@ public class EntityPix extends EntityAmbientCreature
             }
 
             // Calculate delta X, Y, and Z
-            double dX = (double)this.targetPos.func_177958_n() + 0.5D - this.field_70165_t;
+            double dX = this.targetPos.func_177958_n() + 0.5D - this.field_70165_t;
             // Aims at 0.1 above the block base, the floor of the air space found above.
-            double dY = (double)this.targetPos.func_177956_o() + 0.1D - this.field_70163_u;
-            double dZ = (double)this.targetPos.func_177952_p() + 0.5D - this.field_70161_v;
+            double dY = this.targetPos.func_177956_o() + 0.1D - this.field_70163_u;
+            double dZ = this.targetPos.func_177952_p() + 0.5D - this.field_70161_v;
 
             // Do steering
             this.field_70159_w += (Math.signum(dX) * 0.4D - this.field_70159_w) * 0.1D;
@@ -117,7 +117,7 @@ public class EntityPix extends EntityAmbientCreature
             // Calculate new rotations
             float yaw = (float)(MathHelper.func_181159_b(this.field_70179_y, this.field_70159_w) * (180D / Math.PI)) - 90.0F;
             // Wrapped to -180..180 so the turn takes the short way round.
-            float yawChange = MathHelper.func_76142_g((float)(yaw - this.field_70177_z));
+            float yawChange = MathHelper.func_76142_g(yaw - this.field_70177_z);
             this.field_191988_bg = 0.5F;
             this.field_70177_z += yawChange;
         }

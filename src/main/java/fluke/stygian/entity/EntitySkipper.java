@@ -162,7 +162,7 @@ public class EntitySkipper extends EntityMob {
             // The box grows 4 blocks each way horizontally and 2 vertically around the hitbox, so
             // it spans about 8.8 x 4.9 x 8.8.
             AxisAlignedBB area = this.func_174813_aQ().func_72314_b(4d, 2d, 4d);
-            List<EntityLivingBase> targets = field_70170_p.<EntityLivingBase> func_72872_a(EntityLivingBase.class,
+            List<EntityLivingBase> targets = field_70170_p.func_72872_a(EntityLivingBase.class,
                     area);
             for(EntityLivingBase entity : targets) {
                 if(entity == this) continue; //can't hurt self
@@ -197,7 +197,7 @@ public class EntitySkipper extends EntityMob {
     }
     
     public boolean isBesideClimbableBlock() {
-        return (((Byte) this.field_70180_af.func_187225_a(CLIMBING)).byteValue() & 1) != 0;
+        return (this.field_70180_af.func_187225_a(CLIMBING).byteValue() & 1) != 0;
     }
     
     public void setBesideClimbableBlock(boolean climbing) {
@@ -297,7 +297,7 @@ public class EntitySkipper extends EntityMob {
         // Divides by fuseTime - 2 rather than fuseTime, so the value passes 1.0 just before the
         // burst. Example: at 28 ticks it gives 28/28 = 1.0.
         return (this.lastActiveTime + (this.timeSinceIgnited - this.lastActiveTime) * partialTicks)
-               / (float) (this.fuseTime - 2);
+               / (this.fuseTime - 2);
     }
     
     @Override
