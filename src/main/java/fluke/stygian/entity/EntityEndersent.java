@@ -366,10 +366,10 @@ public class EntityEndersent extends EntityMob implements IAnimatedEntity {
      * -340.
      */
     private float limitAngle(float sourceAngle, float targetAngle, float maximumChange) {
-        float f = MathHelper.func_76142_g(targetAngle - sourceAngle);
-        if (f > maximumChange) f = maximumChange;
-        if (f < -maximumChange) f = -maximumChange;
-        return sourceAngle + f;
+        float change = MathHelper.func_76142_g(targetAngle - sourceAngle);
+        if (change > maximumChange) change = maximumChange;
+        if (change < -maximumChange) change = -maximumChange;
+        return sourceAngle + change;
     }
 
     public int func_70641_bl() {
